@@ -27,7 +27,7 @@ public class ForgeConfigSpec {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).build();
+        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build();
         loaded.load();
         boolean missing = false;
         for (ConfigValue<?> value : values) {
