@@ -25,8 +25,8 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 /**
  * Mixin's service in a plain JVM: classes and their bytes come from the loader of the launcher.
  */
-public final class GameMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
-    private static final ClassLoader LOADER = GameMixinService.class.getClassLoader();
+public final class StandinMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+    private static final ClassLoader LOADER = StandinMixinService.class.getClassLoader();
 
     /**
      * Returns the transformer that applies the mixin configs added so far.
