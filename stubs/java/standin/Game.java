@@ -83,8 +83,7 @@ public final class Game implements Function<String, String> {
                 case "item" -> describe(item(words, 1));
                 case "repair" -> "repairs: " + item(words, 1).m_6832_(stack(words, 1), stack(words, 2));
                 case "charge" -> "charge: " + CrossbowItem.m_40939_(stack(words, 1)) + " ticks";
-                case "shoot" -> "damage: " + CrossbowItem.m_40914_(null,
-                        new LivingEntity(stack(words, 1), ItemStack.EMPTY), stack(words, 1), ItemStack.EMPTY).getBaseDamage();
+                case "shoot" -> shoot(stack(words, 1));
                 case "arrow" -> arrow(stack(words, 1), stack(words, 2));
                 case "loot" -> loot(words);
                 default -> "error: unknown command " + words[0];
@@ -144,6 +143,11 @@ public final class Game implements Function<String, String> {
         // The game shows the colour codes (a section sign and one character) as colours.
         tooltip.forEach(text -> out.append("\ntooltip: ").append(text.getString(language).replaceAll("\u00a7.", "")));
         return out.toString();
+    }
+
+    private static String shoot(ItemStack crossbow) {
+        LivingEntity shooter = new LivingEntity(crossbow, ItemStack.EMPTY);
+        return "damage: " + CrossbowItem.m_40914_(null, shooter, crossbow, ItemStack.EMPTY).getBaseDamage();
     }
 
     private static String arrow(ItemStack mainHand, ItemStack offHand) {
