@@ -90,7 +90,7 @@ class BetterCrossbowsTest {
     void heldCrossbowSetsArrowDamageMainHandFirst() throws IOException {
         assertBetween(2.5, 4.0, damage("arrow " + MOD + "diamond_crossbow " + MOD + "gold_crossbow"));
         assertBetween(3.0, 4.5, damage("arrow - " + MOD + "netherite_crossbow"));
-        assertBetween(3.0, 4.5, damage("arrow minecraft:crossbow " + MOD + "netherite_crossbow"));
+        assertEquals(2.0, damage("arrow minecraft:crossbow " + MOD + "netherite_crossbow"));
         assertEquals(2.0, damage("arrow minecraft:crossbow -"));
         assertEquals(2.0, damage("arrow - -"));
     }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 /**
  * The vanilla crossbow.
  */
-public class CrossbowItem extends Item {
+public class CrossbowItem extends ProjectileWeaponItem {
     /**
      * Creates a crossbow of those properties.
      */

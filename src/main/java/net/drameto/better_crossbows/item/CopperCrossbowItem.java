@@ -62,9 +62,9 @@ public class CopperCrossbowItem extends CrossbowItem {
         int[] damageRange = BetterCrossbowsConfig.getCopperDamageRange();
 
         // Generate random damage within the configured range
-        float damage = (float) (damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
-        // The upper bound is max + 1, exclusive. With the fallback 5-10 the sum falls in [5, 11),
-        // giving damage in [1.25, 2.75).
+        float damage = (float) Math.floor(damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
+        // The sum is floored to a whole number from min to max. With the fallback 5-10 that gives
+        // damage from 1.25 to 2.5.
         return damage;
     }
 

@@ -57,8 +57,8 @@ public class DiamondCrossbowItem extends CrossbowItem {
         int[] damageRange = BetterCrossbowsConfig.getDiamondDamageRange();
 
         // Generate random damage within the configured range
-        float damage = (float) (damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
-        // With the fallback 10-15 the sum falls in [10, 16), giving damage in [2.5, 4.0).
+        float damage = (float) Math.floor(damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
+        // With the fallback 10-15 the floored sum is 10 to 15, giving damage from 2.5 to 3.75.
         return damage;
     }
 

@@ -58,8 +58,8 @@ public class GoldCrossbowItem extends CrossbowItem {
         int[] damageRange = BetterCrossbowsConfig.getGoldenDamageRange();
 
         // Generate random damage within the configured range
-        float damage = (float) (damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
-        // With the fallback 4-9 the sum falls in [4, 10), giving damage in [1.0, 2.5).
+        float damage = (float) Math.floor(damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
+        // With the fallback 4-9 the floored sum is 4 to 9, giving damage from 1.0 to 2.25.
         return damage;
     }
 

@@ -57,8 +57,8 @@ public class NetheriteCrossbowItem extends CrossbowItem {
         int[] damageRange = BetterCrossbowsConfig.getNetheriteDamageRange();
 
         // Generate random damage within the configured range
-        float damage = (float) (damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
-        // With the fallback 12-17 the sum falls in [12, 18), giving damage in [3.0, 4.5).
+        float damage = (float) Math.floor(damageRange[0] + Math.random() * (damageRange[1] - damageRange[0] + 1)) / 4.0F;
+        // With the fallback 12-17 the floored sum is 12 to 17, giving damage from 3.0 to 4.25.
         return damage;
     }
 

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.drameto.better_crossbows.item.CopperCrossbowItem;
 import net.drameto.better_crossbows.item.DiamondCrossbowItem;
 import net.drameto.better_crossbows.item.GoldCrossbowItem;
@@ -39,21 +40,22 @@ public abstract class ProjectileMixin {
 
             // The main hand takes precedence over the off hand
             ItemStack crossbow = null;
-            // The held items are checked, not the item that fired. Any arrow passed here by a
-            // living entity holding one of these crossbows gets its damage.
+            // The held items are checked, not the item that fired. The off hand counts only when
+            // the main hand holds no bow or crossbow, which would have fired the arrow.
             if (mainHand.m_41720_() instanceof CopperCrossbowItem || 
                 mainHand.m_41720_() instanceof GoldCrossbowItem ||
                 mainHand.m_41720_() instanceof DiamondCrossbowItem ||
                 mainHand.m_41720_() instanceof NetheriteCrossbowItem) {
                 crossbow = mainHand;
-            } else if (offHand.m_41720_() instanceof CopperCrossbowItem || 
+            } else if (!(mainHand.m_41720_() instanceof ProjectileWeaponItem) &&
+                    (offHand.m_41720_() instanceof CopperCrossbowItem || 
                     offHand.m_41720_() instanceof GoldCrossbowItem  ||
                     offHand.m_41720_() instanceof DiamondCrossbowItem ||
-                    offHand.m_41720_() instanceof NetheriteCrossbowItem) {
+                    offHand.m_41720_() instanceof NetheriteCrossbowItem)) {
                 crossbow = offHand;
             }
 
-            // If neither hand holds one of the four items, the arrow keeps its current damage.
+            // If no hand was taken, the arrow keeps its current damage.
             if (crossbow != null) {
                 if (crossbow.m_41720_() instanceof CopperCrossbowItem) {
                     arrow.m_36781_(CopperCrossbowItem.getDamage());
