@@ -45,7 +45,7 @@ public class BetterCrossbowsConfigForge {
     }
 
     private static ForgeConfigSpec.ConfigValue<String> defineDamage(ForgeConfigSpec.Builder builder, String range) {
-        return builder.comment("Arrow damage range \"min-max\": a shot deals a random amount from min up to max + 1, over 4")
+        return builder.comment("Arrow damage range \"min-max\": a shot deals a random whole amount from min to max, over 4")
                 .define("damage", range);
     }
 
