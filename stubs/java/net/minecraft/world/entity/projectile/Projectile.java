@@ -7,16 +7,9 @@ import net.minecraft.world.entity.Entity;
  * Anything shot or thrown.
  */
 public abstract class Projectile extends Entity {
-    private float xRot;
-    private float yRot;
-    private float speed;
-
     /**
-     * Aims the projectile along the rotation at that speed.
+     * Aims the projectile along the rotation at that speed; the stand-in has no motion to set.
      */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float speed, float inaccuracy) {
-        this.xRot = xRot;
-        this.yRot = yRot;
-        this.speed = speed;
     }
 }
